@@ -1,5 +1,5 @@
 (ns slf4j-timbre.binding-test
-  (:require [clojure.test :refer [deftest is testing]])
+  (:require [clojure.test :refer [deftest is]])
   (:import [com.github.belnotix.slf4j.timbre TimbreLoggerFactory]
            [org.slf4j LoggerFactory MDC MarkerFactory]))
 
