@@ -3,10 +3,10 @@
   (:import [com.github.belnotix.slf4j.timbre TimbreLoggerFactory]))
 
 ;; getSingleton() makes a new binder on every call, so the factory lives here, not in the binder.
-(def ^:private logger-factory (delay (TimbreLoggerFactory.)))
+(def ^:private logger-factory (TimbreLoggerFactory.))
 
 (defn -init [] [[]])
 
-(defn -getLoggerFactory [this] @logger-factory)
+(defn -getLoggerFactory [this] logger-factory)
 
 (defn -getLoggerFactoryClassStr [this] (.getName TimbreLoggerFactory))
