@@ -154,7 +154,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, marker, msg, arguments);
     }
 
-    public void debug(Marker marker, String msg, Object arg, Object arg1) {
+    public void debug(Marker marker, String msg, Object arg1, Object arg2) {
         Object fn = (debugMarkerStringObjectObjectVar.isBound()) ? debugMarkerStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (debugVar.isBound()) ? debugVar.get() : null;
@@ -162,7 +162,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("debug (slf4j-timbre.adapter/-debug not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arg, arg1);
+        ((IFn) fn).invoke(this, marker, msg, arg1, arg2);
     }
 
     public void debug(String msg) {
@@ -198,7 +198,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, marker, msg);
     }
 
-    public void debug(Marker marker, String msg, Object arguments) {
+    public void debug(Marker marker, String msg, Object arg) {
         Object fn = (debugMarkerStringObjectVar.isBound()) ? debugMarkerStringObjectVar.get() : null;
         if (fn == null) {
             fn = (debugVar.isBound()) ? debugVar.get() : null;
@@ -206,7 +206,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("debug (slf4j-timbre.adapter/-debug not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arguments);
+        ((IFn) fn).invoke(this, marker, msg, arg);
     }
 
     public void debug(String msg, Throwable t) {
@@ -231,7 +231,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, msg, arguments);
     }
 
-    public void debug(String msg, Object arg, Object arg1) {
+    public void debug(String msg, Object arg1, Object arg2) {
         Object fn = (debugStringObjectObjectVar.isBound()) ? debugStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (debugVar.isBound()) ? debugVar.get() : null;
@@ -239,10 +239,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("debug (slf4j-timbre.adapter/-debug not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arg, arg1);
+        ((IFn) fn).invoke(this, msg, arg1, arg2);
     }
 
-    public void debug(String msg, Object arguments) {
+    public void debug(String msg, Object arg) {
         Object fn = (debugStringObjectVar.isBound()) ? debugStringObjectVar.get() : null;
         if (fn == null) {
             fn = (debugVar.isBound()) ? debugVar.get() : null;
@@ -250,7 +250,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("debug (slf4j-timbre.adapter/-debug not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arguments);
+        ((IFn) fn).invoke(this, msg, arg);
     }
 
     public void error(Marker marker, String msg) {
@@ -264,7 +264,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, marker, msg);
     }
 
-    public void error(Marker marker, String msg, Object arguments) {
+    public void error(Marker marker, String msg, Object arg) {
         Object fn = (errorMarkerStringObjectVar.isBound()) ? errorMarkerStringObjectVar.get() : null;
         if (fn == null) {
             fn = (errorVar.isBound()) ? errorVar.get() : null;
@@ -272,10 +272,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("error (slf4j-timbre.adapter/-error not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arguments);
+        ((IFn) fn).invoke(this, marker, msg, arg);
     }
 
-    public void error(Marker marker, String msg, Object arg, Object arg1) {
+    public void error(Marker marker, String msg, Object arg1, Object arg2) {
         Object fn = (errorMarkerStringObjectObjectVar.isBound()) ? errorMarkerStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (errorVar.isBound()) ? errorVar.get() : null;
@@ -283,7 +283,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("error (slf4j-timbre.adapter/-error not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arg, arg1);
+        ((IFn) fn).invoke(this, marker, msg, arg1, arg2);
     }
 
     public void error(Marker marker, String msg, Object[] arguments) {
@@ -319,7 +319,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, msg);
     }
 
-    public void error(String msg, Object arguments) {
+    public void error(String msg, Object arg) {
         Object fn = (errorStringObjectVar.isBound()) ? errorStringObjectVar.get() : null;
         if (fn == null) {
             fn = (errorVar.isBound()) ? errorVar.get() : null;
@@ -327,10 +327,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("error (slf4j-timbre.adapter/-error not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arguments);
+        ((IFn) fn).invoke(this, msg, arg);
     }
 
-    public void error(String msg, Object arg, Object arg1) {
+    public void error(String msg, Object arg1, Object arg2) {
         Object fn = (errorStringObjectObjectVar.isBound()) ? errorStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (errorVar.isBound()) ? errorVar.get() : null;
@@ -338,7 +338,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("error (slf4j-timbre.adapter/-error not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arg, arg1);
+        ((IFn) fn).invoke(this, msg, arg1, arg2);
     }
 
     public void error(String msg, Object[] arguments) {
@@ -385,7 +385,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, msg, arguments);
     }
 
-    public void info(String msg, Object arg, Object arg1) {
+    public void info(String msg, Object arg1, Object arg2) {
         Object fn = (infoStringObjectObjectVar.isBound()) ? infoStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (infoVar.isBound()) ? infoVar.get() : null;
@@ -393,10 +393,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("info (slf4j-timbre.adapter/-info not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arg, arg1);
+        ((IFn) fn).invoke(this, msg, arg1, arg2);
     }
 
-    public void info(String msg, Object arguments) {
+    public void info(String msg, Object arg) {
         Object fn = (infoStringObjectVar.isBound()) ? infoStringObjectVar.get() : null;
         if (fn == null) {
             fn = (infoVar.isBound()) ? infoVar.get() : null;
@@ -404,10 +404,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("info (slf4j-timbre.adapter/-info not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arguments);
+        ((IFn) fn).invoke(this, msg, arg);
     }
 
-    public void info(Marker marker, String msg, Object arg, Object arg1) {
+    public void info(Marker marker, String msg, Object arg1, Object arg2) {
         Object fn = (infoMarkerStringObjectObjectVar.isBound()) ? infoMarkerStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (infoVar.isBound()) ? infoVar.get() : null;
@@ -415,7 +415,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("info (slf4j-timbre.adapter/-info not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arg, arg1);
+        ((IFn) fn).invoke(this, marker, msg, arg1, arg2);
     }
 
     public void info(Marker marker, String msg) {
@@ -429,7 +429,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, marker, msg);
     }
 
-    public void info(Marker marker, String msg, Object arguments) {
+    public void info(Marker marker, String msg, Object arg) {
         Object fn = (infoMarkerStringObjectVar.isBound()) ? infoMarkerStringObjectVar.get() : null;
         if (fn == null) {
             fn = (infoVar.isBound()) ? infoVar.get() : null;
@@ -437,7 +437,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("info (slf4j-timbre.adapter/-info not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arguments);
+        ((IFn) fn).invoke(this, marker, msg, arg);
     }
 
     public void info(String msg, Throwable t) {
@@ -484,7 +484,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, msg, arguments);
     }
 
-    public void warn(String msg, Object arguments) {
+    public void warn(String msg, Object arg) {
         Object fn = (warnStringObjectVar.isBound()) ? warnStringObjectVar.get() : null;
         if (fn == null) {
             fn = (warnVar.isBound()) ? warnVar.get() : null;
@@ -492,10 +492,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("warn (slf4j-timbre.adapter/-warn not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arguments);
+        ((IFn) fn).invoke(this, msg, arg);
     }
 
-    public void warn(String msg, Object arg, Object arg1) {
+    public void warn(String msg, Object arg1, Object arg2) {
         Object fn = (warnStringObjectObjectVar.isBound()) ? warnStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (warnVar.isBound()) ? warnVar.get() : null;
@@ -503,7 +503,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("warn (slf4j-timbre.adapter/-warn not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arg, arg1);
+        ((IFn) fn).invoke(this, msg, arg1, arg2);
     }
 
     public void warn(Marker marker, String msg, Throwable t) {
@@ -528,7 +528,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, marker, msg, arguments);
     }
 
-    public void warn(Marker marker, String msg, Object arg, Object arg1) {
+    public void warn(Marker marker, String msg, Object arg1, Object arg2) {
         Object fn = (warnMarkerStringObjectObjectVar.isBound()) ? warnMarkerStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (warnVar.isBound()) ? warnVar.get() : null;
@@ -536,10 +536,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("warn (slf4j-timbre.adapter/-warn not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arg, arg1);
+        ((IFn) fn).invoke(this, marker, msg, arg1, arg2);
     }
 
-    public void warn(Marker marker, String msg, Object arguments) {
+    public void warn(Marker marker, String msg, Object arg) {
         Object fn = (warnMarkerStringObjectVar.isBound()) ? warnMarkerStringObjectVar.get() : null;
         if (fn == null) {
             fn = (warnVar.isBound()) ? warnVar.get() : null;
@@ -547,7 +547,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("warn (slf4j-timbre.adapter/-warn not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arguments);
+        ((IFn) fn).invoke(this, marker, msg, arg);
     }
 
     public void warn(Marker marker, String msg) {
@@ -704,7 +704,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, msg);
     }
 
-    public void trace(String msg, Object arg, Object arg1) {
+    public void trace(String msg, Object arg1, Object arg2) {
         Object fn = (traceStringObjectObjectVar.isBound()) ? traceStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (traceVar.isBound()) ? traceVar.get() : null;
@@ -712,10 +712,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("trace (slf4j-timbre.adapter/-trace not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arg, arg1);
+        ((IFn) fn).invoke(this, msg, arg1, arg2);
     }
 
-    public void trace(Marker marker, String msg, Object arguments) {
+    public void trace(Marker marker, String msg, Object arg) {
         Object fn = (traceMarkerStringObjectVar.isBound()) ? traceMarkerStringObjectVar.get() : null;
         if (fn == null) {
             fn = (traceVar.isBound()) ? traceVar.get() : null;
@@ -723,10 +723,10 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("trace (slf4j-timbre.adapter/-trace not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arguments);
+        ((IFn) fn).invoke(this, marker, msg, arg);
     }
 
-    public void trace(String msg, Object arguments) {
+    public void trace(String msg, Object arg) {
         Object fn = (traceStringObjectVar.isBound()) ? traceStringObjectVar.get() : null;
         if (fn == null) {
             fn = (traceVar.isBound()) ? traceVar.get() : null;
@@ -734,7 +734,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("trace (slf4j-timbre.adapter/-trace not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, msg, arguments);
+        ((IFn) fn).invoke(this, msg, arg);
     }
 
     public void trace(Marker marker, String msg, Object[] arguments) {
@@ -759,7 +759,7 @@ public class TimbreLoggerAdapter implements Logger {
         ((IFn) fn).invoke(this, marker, msg, t);
     }
 
-    public void trace(Marker marker, String msg, Object arg, Object arg1) {
+    public void trace(Marker marker, String msg, Object arg1, Object arg2) {
         Object fn = (traceMarkerStringObjectObjectVar.isBound()) ? traceMarkerStringObjectObjectVar.get() : null;
         if (fn == null) {
             fn = (traceVar.isBound()) ? traceVar.get() : null;
@@ -767,7 +767,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("trace (slf4j-timbre.adapter/-trace not defined?)");
             }
         }
-        ((IFn) fn).invoke(this, marker, msg, arg, arg1);
+        ((IFn) fn).invoke(this, marker, msg, arg1, arg2);
     }
 
     public void trace(Marker marker, String msg) {
