@@ -89,15 +89,15 @@ public class TimbreLoggerAdapter implements Logger {
     private final static Var isWarnEnabledVoidVar = Var.internPrivate("slf4j-timbre.adapter", "-isWarnEnabled-void");
 
     static {
-        IFn require = clojure.lang.RT.var("clojure.core", "load");
-        require.invoke("/slf4j_timbre/adapter");
+        IFn load = RT.var("clojure.core", "load");
+        load.invoke("/slf4j_timbre/adapter");
     }
 
     @Override
     public boolean equals(Object other) {
         Object fn = (equalsVar.isBound()) ? equalsVar.get() : null;
         if (fn != null) {
-            return ((java.lang.Boolean) ((clojure.lang.IFn) fn).invoke(this, other)).booleanValue();
+            return ((Boolean) ((IFn) fn).invoke(this, other)).booleanValue();
         }
         return super.equals(other);
     }
@@ -115,7 +115,7 @@ public class TimbreLoggerAdapter implements Logger {
     public int hashCode() {
         Object fn = (hashCodeVar.isBound()) ? hashCodeVar.get() : null;
         if (fn != null) {
-            return ((java.lang.Number) ((clojure.lang.IFn) fn).invoke(this)).intValue();
+            return ((Number) ((IFn) fn).invoke(this)).intValue();
         }
         return super.hashCode();
     }
@@ -591,7 +591,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isTraceEnabled (slf4j-timbre.adapter/-isTraceEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
     }
 
     public boolean isTraceEnabled() {
@@ -602,7 +602,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isTraceEnabled (slf4j-timbre.adapter/-isTraceEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this)).booleanValue();
     }
 
     public boolean isDebugEnabled(Marker marker) {
@@ -613,7 +613,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isDebugEnabled (slf4j-timbre.adapter/-isDebugEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
     }
 
     public boolean isDebugEnabled() {
@@ -624,7 +624,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isDebugEnabled (slf4j-timbre.adapter/-isDebugEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this)).booleanValue();
     }
 
     public boolean isInfoEnabled() {
@@ -635,7 +635,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isInfoEnabled (slf4j-timbre.adapter/-isInfoEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this)).booleanValue();
     }
 
     public boolean isInfoEnabled(Marker marker) {
@@ -646,7 +646,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isInfoEnabled (slf4j-timbre.adapter/-isInfoEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
     }
 
     public boolean isWarnEnabled(Marker marker) {
@@ -657,7 +657,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isWarnEnabled (slf4j-timbre.adapter/-isWarnEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
     }
 
     public boolean isWarnEnabled() {
@@ -668,7 +668,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isWarnEnabled (slf4j-timbre.adapter/-isWarnEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this)).booleanValue();
     }
 
     public boolean isErrorEnabled(Marker marker) {
@@ -679,7 +679,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isErrorEnabled (slf4j-timbre.adapter/-isErrorEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this, marker)).booleanValue();
     }
 
     public boolean isErrorEnabled() {
@@ -690,7 +690,7 @@ public class TimbreLoggerAdapter implements Logger {
                 throw new UnsupportedOperationException("isErrorEnabled (slf4j-timbre.adapter/-isErrorEnabled not defined?)");
             }
         }
-        return ((java.lang.Boolean) ((IFn) fn).invoke(this)).booleanValue();
+        return ((Boolean) ((IFn) fn).invoke(this)).booleanValue();
     }
 
     public void trace(String msg) {
