@@ -2,6 +2,7 @@ package com.github.belnotix.slf4j.timbre;
 
 import clojure.lang.IFn;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import org.slf4j.Logger;
@@ -129,7 +130,7 @@ public class TimbreLoggerAdapter implements Logger {
             }
             return super.clone();
         } catch (Throwable t) {
-            throw rethrow(t);
+            throw Util.sneakyThrow(t);
         }
     }
 
@@ -821,10 +822,5 @@ public class TimbreLoggerAdapter implements Logger {
         } else {
             throw new UnsupportedOperationException("slf4j-timbre.adapter/-init not defined");
         }
-    }
-
-    // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
