@@ -814,11 +814,10 @@ public class TimbreLoggerAdapter implements Logger {
     }
 
     public TimbreLoggerAdapter(String name) {
-        super();
         Object fn = (initVar.isBound()) ? initVar.get() : null;
         if (fn != null) {
-            Object interfaceAndState = ((IFn) fn).invoke(name);
-            state = RT.nth(interfaceAndState, 1);
+            Object initResult = ((IFn) fn).invoke(name);
+            state = RT.nth(initResult, 1);
         } else {
             throw new UnsupportedOperationException("slf4j-timbre.adapter/-init not defined");
         }
