@@ -22,7 +22,7 @@ public final Object state;
 
 static
 {
-	IFn load = ((IFn)(RT.var("clojure.core", "load")));
+	IFn load = RT.var("clojure.core", "load");
 	load.invoke("/slf4j_timbre/factory");
 }
 
@@ -30,10 +30,9 @@ static
 public TimbreLoggerFactory()
  {
 	// Prepare initial state
-	Var f = initVar;
-	Object i = (f.isBound() ? f.get() : null);
-	if (i != null) {
-		Object init = ((IFn)i).invoke();
+	Object fn = (initVar.isBound() ? initVar.get() : null);
+	if (fn != null) {
+		Object init = ((IFn)fn).invoke();
 		RT.nth(init, 0);
 		state = RT.nth(init, 1);
 	} else {
@@ -43,50 +42,43 @@ public TimbreLoggerFactory()
 
 /**** Class methods ****/
 
-public static void main(String[] newName)
+public static void main(String[] args)
  {
-    Var f = mainVar;
-    Object i = (f.isBound() ? f.get() : null);
-    if (i != null) {
-      ((IFn)i).applyTo(RT.seq(newName));
+    Object fn = (mainVar.isBound() ? mainVar.get() : null);
+    if (fn != null) {
+      ((IFn)fn).applyTo(RT.seq(args));
     } else { throw new UnsupportedOperationException("slf4j-timbre.factory/-main not defined"); }
   }
 
 /**** Override methods ****/
 	
-  public boolean equals(Object y)
+  public boolean equals(Object other)
  {
-    Var f = equalsVar;
-    Object i = (f.isBound() ? f.get() : null);
-    return (i != null ? ((Boolean)((IFn)i).invoke(this, y)).booleanValue() : super.equals(y));
+    Object fn = (equalsVar.isBound() ? equalsVar.get() : null);
+    return (fn != null ? ((Boolean)((IFn)fn).invoke(this, other)).booleanValue() : super.equals(other));
   }
 
   public String toString()
  {
-    Var f = toStringVar;
-    Object i = (f.isBound() ? f.get() : null);
-    return (i != null ? ((String)((IFn)i).invoke(this)) : super.toString());
+    Object fn = (toStringVar.isBound() ? toStringVar.get() : null);
+    return (fn != null ? ((String)((IFn)fn).invoke(this)) : super.toString());
   }
 
   public int hashCode()
  {
-    Var f = hashCodeVar;
-    Object i = (f.isBound() ? f.get() : null);
-    return (i != null ? ((Number)((IFn)i).invoke(this)).intValue() : super.hashCode());
+    Object fn = (hashCodeVar.isBound() ? hashCodeVar.get() : null);
+    return (fn != null ? ((Number)((IFn)fn).invoke(this)).intValue() : super.hashCode());
   }
 
   public Object clone()
  {
     try
  {
-      Var f = cloneVar;
-      Object i = (f.isBound() ? f.get() : null);
-      return (i != null ? ((IFn)i).invoke(this) : super.clone());
-    } catch (Throwable $ex)
+      Object fn = (cloneVar.isBound() ? cloneVar.get() : null);
+      return (fn != null ? ((IFn)fn).invoke(this) : super.clone());
+    } catch (Throwable t)
  {
-      {
-        throw Util.sneakyThrow($ex);
-      }
+      throw Util.sneakyThrow(t);
     }
   }
 
@@ -94,10 +86,9 @@ public static void main(String[] newName)
 
 	public Logger getLogger(String name)
 	{
-		Var f = getLoggerVar;
-		Object i = (f.isBound() ? f.get() : null);
-		if (i != null) {
-			return (Logger)((IFn)i).invoke(this, name);
+		Object fn = (getLoggerVar.isBound() ? getLoggerVar.get() : null);
+		if (fn != null) {
+			return (Logger)((IFn)fn).invoke(this, name);
 		} else { throw new UnsupportedOperationException("getLogger (slf4j-timbre.factory/-getLogger not defined?)"); }
 	}
 
