@@ -24,7 +24,7 @@ public class StaticMDCBinder {
 
 	// Load the Clojure namespace that implements this class
 	static {
-		((IFn) RT.var("clojure.core", "load")).invoke("/slf4j_timbre/static_mdc_binder");
+		RT.var("clojure.core", "load").invoke("/slf4j_timbre/static_mdc_binder");
 	}
 
 	public StaticMDCBinder() {}
@@ -39,9 +39,9 @@ public class StaticMDCBinder {
 	}
 
 	@Override
-	public boolean equals(Object arg0) {
+	public boolean equals(Object other) {
 		IFn equals = (equalsVar.isBound() ? (IFn) equalsVar.get() : null);
-		return (equals != null ? (Boolean) equals.invoke(this, arg0) : super.equals(arg0));
+		return (equals != null ? (Boolean) equals.invoke(this, other) : super.equals(other));
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class StaticMarkerBinder implements MarkerFactoryBinder {
 
 	// Load the Clojure namespace that implements this class
 	static {
-		((IFn) RT.var("clojure.core", "load")).invoke("/slf4j_timbre/static_marker_binder");
+		RT.var("clojure.core", "load").invoke("/slf4j_timbre/static_marker_binder");
 	}
 
 	public StaticMarkerBinder() {
@@ -48,9 +48,9 @@ public class StaticMarkerBinder implements MarkerFactoryBinder {
 	}
 
 	@Override
-	public boolean equals(Object arg0) {
+	public boolean equals(Object other) {
 		IFn equals = (equalsVar.isBound() ? (IFn) equalsVar.get() : null);
-		return (equals != null ? (Boolean) equals.invoke(this, arg0) : super.equals(arg0));
+		return (equals != null ? (Boolean) equals.invoke(this, other) : super.equals(other));
 	}
 
 	@Override
